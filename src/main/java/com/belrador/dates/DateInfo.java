@@ -43,7 +43,7 @@ public class DateInfo extends TimeInfo
             cal.set(iYear,zbMonth,iDay);
             jDay=cal.get(Calendar.DAY_OF_YEAR);
             this.iDay=iDay;
-            this.iMonth=zbMonth;
+            this.iMonth=zbMonth+1;
             this.iYear=iYear;
         }
         catch(Exception ex)
@@ -137,11 +137,11 @@ public class DateInfo extends TimeInfo
      */
     public static DateInfo GetLastDay(int iYear,int iMonth)
     {
-        // The day comes from the month number alone, so iYear is never consulted. jDay stays 0.
+        // jDay stays 0.
         DateInfo info=new DateInfo();
         info.iYear=iYear;
         info.iMonth=iMonth;
-        info.iDay=MonthEnglish.MaxDaysInMonth(iMonth);
+        info.iDay=DateX.GetDaysInMonth(DateX.MkDate(iYear,iMonth,1));
         return info;
     }
     /** @returns true if this year has 366 days!

@@ -153,8 +153,9 @@ public class DateX
      */
     public static int GetDaysInMonth(java.util.Date date)
     {
-        // Only the month number is passed on, so the year plays no part.
-        return MonthEnglish.MaxDaysInMonth(GetMonth(date));
+        GregorianCalendar cal=new GregorianCalendar();
+        cal.setTime(date);
+        return cal.getActualMaximum(Calendar.DAY_OF_MONTH);
     }
     /** @return an Integer of the month portion of today's
      * date (month number), 1-12

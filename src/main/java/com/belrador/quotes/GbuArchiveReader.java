@@ -2,7 +2,7 @@ package com.belrador.quotes;
 
 import com.belrador.archive.ArchiveFiles;
 import com.belrador.archive.Files;
-import com.belrador.pascal.PasString;
+import com.belrador.pascal.PascalString;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -43,7 +43,7 @@ public class GbuArchiveReader {
         try {
             reader = new FileInputStream(file);
             // The file starts with a count prefix; a prefix of -1 gives an empty array.
-            int iLen = PasString.ReadLengthPrefix(reader);
+            int iLen = PascalString.ReadLengthPrefix(reader);
             if(iLen == -1)
                 return new QuoteGBU[]{};
             ArrayList<QuoteGBU> list = new ArrayList<>();
@@ -100,7 +100,7 @@ public class GbuArchiveReader {
         File file = ArchiveFiles.GetReader(ArchiveFiles.SupportedReaders.at_NtrGbuQuotes);
         try {
             reader = new FileInputStream(file);
-            int iLen = PasString.ReadLengthPrefix(reader);
+            int iLen = PascalString.ReadLengthPrefix(reader);
             if(iLen == -1)
                 return -1;
             QuoteGBU[] array = new QuoteGBU[iLen];

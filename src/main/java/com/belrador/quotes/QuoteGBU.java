@@ -22,8 +22,10 @@ public class QuoteGBU extends Quote3 implements Serializable {
     
     public QuoteGBU() {}
     
+    /** The quote's XML, in the layout of Quote3Bean01.toXml; the rating is not part of it.
+     */
     public String toXml() {
-        throw new                   UnsupportedOperationException("Not yet implemented");
+        return getBean().toXml();
     }
     
     public static QuoteGBU ImportGbuLegacy(FileInputStream reader) {
