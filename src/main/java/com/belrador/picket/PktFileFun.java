@@ -61,11 +61,11 @@ public class PktFileFun
         }
         return sText.substring(iStart,iEnd);
     }
-    /** @returns where the picket of record lIndex starts, or -1.
+    /** @returns where the picket of record lIndex starts, or -1 (always, for an empty picket).
      */
     private static int FindPicket(String sText,String sPicket,long lIndex)
     {
-        if(lIndex < 0)
+        if((lIndex < 0) || sPicket.isEmpty())
         {
             return -1;
         }
