@@ -36,9 +36,11 @@ public class PktFileFun
     {
         String sText=ReadText(file);
         long lCount=0;
-        while(FindPicket(sText,sPicket,lCount)!=-1)
+        int iPos=FindPicket(sText,sPicket,0);
+        while(iPos!=-1)
         {
             lCount++;
+            iPos=sText.indexOf(sPicket,iPos+sPicket.length());
         }
         return lCount;
     }
