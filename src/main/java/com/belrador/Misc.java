@@ -6,10 +6,10 @@ import java.util.concurrent.ThreadLocalRandom;
  */
 public class Misc
 {
-    /** @returns a random whole number from iLow to iHigh, both included.
+    /** @returns a random whole number from lLow to lHigh, both included.
      */
-    public static int RndRange(int iLow,int iHigh)
+    public static long RndRange(long lLow,long lHigh)
     {
-        return (int)ThreadLocalRandom.current().nextLong(iLow,(long)iHigh+1);
+        return ThreadLocalRandom.current().nextLong(lLow,lHigh+1);
     }
 }

@@ -37,7 +37,7 @@ public class DateX
             return end; // You win, by default ...
         }
         // The offset is drawn by Misc.RndRange between 1 and the span in milliseconds.
-        int offset=Misc.RndRange(1, (int)lDiff);
+        long offset=Misc.RndRange(1, lDiff);
         DateStamp result=new DateStamp(start.getTime() + offset);
         return result;
     }

@@ -152,6 +152,21 @@ public class DatesTest
             assertTrue(moment.after(start));
             assertFalse(moment.after(end));
         }
+        DateStamp jan=new DateStamp(DateX.MkDate(2030,1,1));
+        DateStamp feb=new DateStamp(DateX.MkDate(2030,2,1));
+        DateStamp nextJan=new DateStamp(DateX.MkDate(2031,1,1));
+        boolean bLate=false;
+        for(int ss=0;ss<100;ss++)
+        {
+            DateStamp moment=DateX.CalcRandomInterval(jan,feb);
+            assertTrue(moment.after(jan));
+            assertFalse(moment.after(feb));
+            moment=DateX.CalcRandomInterval(jan,nextJan);
+            assertTrue(moment.after(jan));
+            assertFalse(moment.after(nextJan));
+            bLate|=moment.after(feb);
+        }
+        assertTrue(bLate);
         assertSame(end,DateX.CalcRandomInterval(end,start));
         DateStamp near=new DateStamp(start.getTime()+2);
         assertSame(near,DateX.CalcRandomInterval(start,near));
