@@ -32,15 +32,17 @@ public class dlgDateRange extends javax.swing.JDialog {
     }
     /**
      * The caller's pair is normalized in place before its dates are taken. A null or null-valued
-     * pair leaves the fields at their defaults, which are the creation time.
+     * pair leaves the dates at their defaults, which are the creation time, and the fields show
+     * them.
      */
     public void set(DatePair pair)
         {
-        if(pair == null || pair.isNull())
-            return;
-        pair.normalize();
-        startDate=pair.dateStart;
-        endDate=pair.dateEnd;
+        if(pair != null && !pair.isNull())
+            {
+            pair.normalize();
+            startDate=pair.dateStart;
+            endDate=pair.dateEnd;
+            }
         
        String str="";
        str=DateParser.Format(endDate);

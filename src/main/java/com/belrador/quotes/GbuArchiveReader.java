@@ -97,7 +97,7 @@ public class GbuArchiveReader {
     public static int Tally(QuoteGBU.GbuStatus stat) {
         int iTally = 0;
         FileInputStream reader = null;
-        File file = ArchiveFiles.GetReader(ArchiveFiles.SupportedReaders.at_NtrGbuQuotes);
+        File file = Files.Platform(ArchiveFiles.GetReader(ArchiveFiles.SupportedReaders.at_NtrGbuQuotes));
         try {
             reader = new FileInputStream(file);
             int iLen = PascalString.ReadLengthPrefix(reader);

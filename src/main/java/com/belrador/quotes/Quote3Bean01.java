@@ -218,23 +218,29 @@ public class Quote3Bean01 {
         sb.append("<Quote3Bean01>\n");
 
         sb.append("<WipPayload>");
-        sb.append(WipPayload);
+        sb.append(Escape(WipPayload));
         sb.append("</WipPayload>\n");
 
         sb.append("<Source>");
-        sb.append(Source);
+        sb.append(Escape(Source));
         sb.append("</Source>\n");
 
         sb.append("<Author>");
-        sb.append(Author);
+        sb.append(Escape(Author));
         sb.append("</Author>\n");
 
         sb.append("<Quote>");
-        sb.append(Quote);
+        sb.append(Escape(Quote));
         sb.append("</Quote>\n");
 
         sb.append("</Quote3Bean01>\n");
         return sb.toString();
+    }
+
+    /** The text with &, < and > written as entities, which the parser reads back as they were.
+     */
+    private static String Escape(String sText) {
+        return String.valueOf(sText).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     public static String ToXml(Quote3Bean01[] array) {

@@ -47,6 +47,15 @@ public class DlgDateRangeTest
         assertEquals(DateX.MkDate(2022,1,2),pair.dateStart);
         assertEquals(DateX.MkDate(2022,2,3),pair.dateEnd);
         dlg.dispose();
+        // Set without a pair, then Okay untouched: the fields hold the creation day.
+        dlg=new dlgDateRange(null,true);
+        dlg.set(null);
+        DialogDriver.Answer(JTextField.class,window -> DialogDriver.Press(window,"Okay"));
+        dlg.setVisible(true);
+        assertTrue(dlg.get(pair));
+        assertEquals(DateParser.Parse(DateParser.Format(new java.util.Date())),pair.dateStart);
+        assertEquals(pair.dateStart,pair.dateEnd);
+        dlg.dispose();
     }
 
     @Test

@@ -57,7 +57,7 @@ public class QuotesTest
     public void quoteXml() throws Exception
     {
         Quote3 quote=new Quote3();
-        quote.fromString("Book|Ann|Be brief.");
+        quote.fromString("Book|Ann & <Bob>|Be brief.");
         QuoteGBU gbu=QuoteGBU.ImportGbuLegacy(MkRecord("Be bold.","BEST"));
         Quote3Bean01[] aBeans={quote.getBean(),new Quote3Bean01()};
         File file=tmp.newFile("quotes.xml");
@@ -104,6 +104,10 @@ public class QuotesTest
         assertEquals(2,GbuArchiveReader.Load(2,QuoteGBU.GbuStatus.gbuAll).length);
         assertEquals(4,GbuArchiveReader.Tally());
         assertEquals(1,GbuArchiveReader.Tally(QuoteGBU.GbuStatus.gbuBad));
+        // A folder written with '\\' is read the same way by both.
+        System.setProperty(ArchiveFiles.FOLDER_PROPERTY,tmp.getRoot().getPath().replace('/','\\'));
+        assertEquals(4,GbuArchiveReader.Load().length);
+        assertEquals(4,GbuArchiveReader.Tally());
     }
 
     @Test
