@@ -37,9 +37,9 @@ public class Intel
         {
             // The 0xff mask stops a negative byte from sign-extending over the bytes already
             // shifted in.
-            int i3=bytes4[ss]&0xff;
+            int iByte=bytes4[ss]&0xff;
             iResult=iResult << 8;
-            iResult |= i3;
+            iResult |= iByte;
         }
         return iResult;
     }
@@ -52,9 +52,9 @@ public class Intel
         int iLen=4;
         for(int ss=iLen-1;ss>=0;ss--)
         {
-            int i3=b4[ss]&0xff;
+            int iByte=b4[ss]&0xff;
             iResult=iResult << 8;
-            iResult |= i3;
+            iResult |= iByte;
         }
         return iResult;
     }
@@ -63,7 +63,7 @@ public class Intel
      */
     static public double ItomD(byte[] b8)
     {
-        long zvalue=((long)(b8[7] & 0xFF) << 56) |
+        long lBits=((long)(b8[7] & 0xFF) << 56) |
             ((long)(b8[6] & 0xFF) << 48) |
             ((long)(b8[5] & 0xFF) << 40) |
             ((long)(b8[4] & 0xFF) << 32) |
@@ -71,6 +71,6 @@ public class Intel
             ((long)(b8[2] & 0xFF) << 16) |
             ((long)(b8[1] & 0xFF) << 8) |
             (long)(b8[0] & 0xFF);
-        return Double.longBitsToDouble(zvalue);
+        return Double.longBitsToDouble(lBits);
     }
 }

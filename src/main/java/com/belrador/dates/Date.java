@@ -12,9 +12,9 @@ public class Date
     public Date() {    }
     /** Month is 1-12.
      */
-    public Date(int Year,int Month,int iDay)
+    public Date(int iYear,int iMonth,int iDay)
     {
-        date=DateX.MkDate(Year,Month,iDay);
+        date=DateX.MkDate(iYear,iMonth,iDay);
     }
     public Date(DateInfo info)
     {

@@ -196,9 +196,9 @@ public class DateInfo extends TimeInfo
         if(str.indexOf("sat")!=-1) { return MonthEnglish.WeekDay.wd_Saturday; }
         return MonthEnglish.WeekDay.wd_None;
     }
-    public static MonthEnglish.WeekDay GetWeekDay(DateInfo next)
+    public static MonthEnglish.WeekDay GetWeekDay(DateInfo info)
     {
-        java.util.Date date=MkDate(next);
+        java.util.Date date=MkDate(info);
         return GetWeekDay(date);
     }
     public static DateInfo GetInfo(java.util.Date date)

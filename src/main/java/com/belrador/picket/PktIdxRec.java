@@ -22,8 +22,8 @@ public class PktIdxRec extends PktSeqRec {
         fileIndex = pIdx;
     }
 
-    public PktIdxRec(File lPath, File pIdx, String sPrefix, long lPos) {
-        super(lPath, sPrefix, lPos);
+    public PktIdxRec(File pPick, File pIdx, String sPrefix, long lPos) {
+        super(pPick, sPrefix, lPos);
         fileIndex = pIdx;
     }
     
