@@ -22,8 +22,7 @@ public class Intel
         // 16-23
         int b4a=(iIntel>>24)&0xff;
         // 24-31
-        int sum=b1a | b2a | b3a | b4a;
-        return sum;
+        return b1a | b2a | b3a | b4a;
     }
     /**
      * Reads bytes4[0..3] most significant first, so {0x01,0x02,0x03,0x04} gives 0x01020304. At

@@ -219,8 +219,7 @@ public class DateStamp extends java.util.Date
         java.util.Date date=DateX.ParseRfc822Date(str);
         if(date==null)
         {
-            date=com.belrador.dates.DateParser.ParseUsingMask(
-                com.belrador.dates.DateParser.NOJ_MASKS, str);
+            date=DateParser.ParseUsingMask(DateParser.NOJ_MASKS, str);
             if(date==null)
             {
                 return result;

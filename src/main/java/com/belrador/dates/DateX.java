@@ -38,8 +38,7 @@ public class DateX
         }
         // The offset is drawn by Misc.RndRange between 1 and the span in milliseconds.
         long offset=Misc.RndRange(1, lDiff);
-        DateStamp result=new DateStamp(start.getTime() + offset);
-        return result;
+        return new DateStamp(start.getTime() + offset);
     }
     /** @returns a Date-entropic string - dated to the SECOND!
      * Stamped with SS_ for SECOND_STRING so that we can differentiate

@@ -19,4 +19,4 @@ class MouseSelect extends MouseMoveFrame {
         calPan.getParent().repaint();
     }
    
-};
+}

@@ -47,8 +47,7 @@ public class GbuArchiveReader {
             if(iLen == -1)
                 return new QuoteGBU[]{};
             ArrayList<QuoteGBU> list = new ArrayList<>();
-            int iCount = iLen;
-            for(int ss = 0; ss < iCount; ss++) {
+            for(int ss = 0; ss < iLen; ss++) {
                 // The limit counts records read, not records kept. With iMax 2 and a status
                 // filter, fewer than two may be returned.
                 QuoteGBU gbu = QuoteGBU.ImportGbuLegacy(reader);
@@ -103,9 +102,8 @@ public class GbuArchiveReader {
             int iLen = PascalString.ReadLengthPrefix(reader);
             if(iLen == -1)
                 return -1;
-            QuoteGBU[] array = new QuoteGBU[iLen];
             // Every record is read in turn, even when not counted, to move the stream past it.
-            for(int ss = 0; ss < array.length; ss++) {
+            for(int ss = 0; ss < iLen; ss++) {
                 QuoteGBU gbu = QuoteGBU.ImportGbuLegacy(reader);
                 if(stat == QuoteGBU.GbuStatus.gbuAll) {
                     iTally++;

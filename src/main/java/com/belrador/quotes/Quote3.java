@@ -29,8 +29,7 @@ public class Quote3 {
     }
 
     public Quote3Bean01 getBean() {
-        Quote3Bean01 result = new Quote3Bean01(this);
-        return result;
+        return new Quote3Bean01(this);
     }
 
     public boolean isNull() {

@@ -196,8 +196,7 @@ public class Quote3Bean01 {
         XPath xpath = XPathFactory.newInstance().newXPath();
         // Matches Quote3Bean01 elements at any depth, not only under the root that ToXml writes.
         XPathExpression expr =  xpath.compile("//Quote3Bean01");
-        Object result = expr.evaluate(doc, XPathConstants.NODESET);
-        NodeList nodes = (NodeList) result;
+        NodeList nodes = (NodeList) expr.evaluate(doc, XPathConstants.NODESET);
         for(int i = 0; i < nodes.getLength(); i++) {
             Node val = nodes.item(i);
             Quote3Bean01 ref = new Quote3Bean01();
