@@ -94,7 +94,7 @@ public class DateX
         // default time zone supplies the offset. A new formatter is built on each call because
         // SimpleDateFormat is not thread-safe.
         SimpleDateFormat sdf=new SimpleDateFormat(
-            "EEE, dd MMM yyyy HH:mm:ss Z",Locale.US);
+            DateParser.RFC822_MASK,Locale.US);
         return sdf.format(cal.getTime());
     }
     /** @returns the given date formated according to the
